@@ -1,20 +1,16 @@
 package com.gg.txfs.activitys;
 
+import static com.gg.txfs.activitys.Screens.open;
 import static com.gg.txfs.activitys.Screens.startServer;
-import static com.gg.txfs.activitys.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.gg.txfs.R;
-import com.gg.txfs.views.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -26,9 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTodayActivityTest {
@@ -46,15 +40,6 @@ public class HistoryTodayActivityTest {
     @After
     public void stopTheServer() throws Exception {
         server.shutdown();
-    }
-
-    /** Starts the screen and waits until its loading dialog, shown at the start, is closed. */
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof LoadingDialog);
-        waitFor(() -> !dialog.isShowing());
-        return activity;
     }
 
     private static String text(View view, int id) {

@@ -1,38 +1,24 @@
 package com.gg.txfs.activitys;
 
+import static com.gg.txfs.activitys.Screens.open;
 import static com.gg.txfs.activitys.Screens.startServer;
-import static com.gg.txfs.activitys.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.gg.txfs.R;
-import com.gg.txfs.views.LoadingDialog;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JokeActivityTest {
-
-    /** Opens the joke list and waits until its loading dialog, shown at the start, is closed. */
-    private static JokeActivity open() throws InterruptedException {
-        JokeActivity activity = Robolectric.buildActivity(JokeActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof LoadingDialog);
-        waitFor(() -> !dialog.isShowing());
-        return activity;
-    }
 
     @Test
     public void listsTheFetchedJokes() throws Exception {
@@ -40,7 +26,7 @@ public class JokeActivityTest {
         try {
             server.enqueue(new MockResponse().setBody(
                     "{\"error_code\":0,\"result\":[{\"content\":\"joke one\"},{\"content\":\"joke two\"}]}"));
-            JokeActivity activity = open();
+            JokeActivity activity = open(JokeActivity.class, null);
 
             assertEquals("/joke/randJoke.php", server.takeRequest().getRequestUrl().encodedPath());
             ListAdapter adapter = activity.listview.getAdapter();
@@ -55,14 +41,14 @@ public class JokeActivityTest {
     @Test
     public void failedRequestOrNoResultClosesTheDialogAndListsNothing() throws Exception {
         // No server listens: the request fails.
-        assertNull(open().listview.getAdapter());
+        assertNull(open(JokeActivity.class, null).listview.getAdapter());
 
         MockWebServer server = startServer();
         try {
             server.enqueue(new MockResponse().setBody("{\"error_code\":0,\"result\":[]}"));
             server.enqueue(new MockResponse().setBody("{\"error_code\":10012,\"reason\":\"bad key\"}"));
-            assertNull(open().listview.getAdapter());
-            assertNull(open().listview.getAdapter());
+            assertNull(open(JokeActivity.class, null).listview.getAdapter());
+            assertNull(open(JokeActivity.class, null).listview.getAdapter());
         } finally {
             server.shutdown();
         }

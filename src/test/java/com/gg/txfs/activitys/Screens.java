@@ -3,7 +3,12 @@ package com.gg.txfs.activitys;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.gg.txfs.views.LoadingDialog;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -12,8 +17,12 @@ import java.util.function.BooleanSupplier;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
 /**
- * Test helpers: the API server on the port that juhe.host names, and waiting on the main looper.
+ * Test helpers: the API server on the port that juhe.host names, opening a screen that loads data,
+ * and waiting on the main looper.
  */
 final class Screens {
     private Screens() {
@@ -32,5 +41,14 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Starts the screen and waits until its loading dialog, shown at the start, is closed. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LoadingDialog);
+        waitFor(() -> !dialog.isShowing());
+        return activity;
     }
 }
