@@ -3,7 +3,7 @@ package com.gg.txfs.utils;
 import android.app.Activity;
 
 public class MyTimer {
-    private boolean lean = false;
+    private volatile boolean lean = false;
 
     /**
      * The timer ticks time times, each after sleepTime ms, on a background thread.
