@@ -1,5 +1,6 @@
 package com.gg.txfs;
 
+import static com.gg.txfs.activitys.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -38,9 +38,7 @@ public class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        for (int i = 0; i < 100 && shadowOf(top()).peekNextStartedActivity() == null; i++) {
-            settle();
-        }
+        waitFor(() -> shadowOf(top()).peekNextStartedActivity() != null);
         openNext();
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.equals("back")) {
@@ -63,18 +61,11 @@ public class AppRun {
         return screens.peek().get();
     }
 
-    private void settle() throws InterruptedException {
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         screens.push(Robolectric.buildActivity(screen, intent).setup());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 100 && dialog != null && dialog.isShowing(); i++) {
-            settle();
-        }
+        waitFor(() -> dialog == null || !dialog.isShowing());
         print();
     }
 

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test helpers: the API server on the port that juhe.host names, opening a screen that loads data,
- * and waiting on the main looper.
+ * and waiting on the main looper (AppRun waits with it too).
  */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
@@ -35,7 +35,7 @@ final class Screens {
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
