@@ -82,20 +82,19 @@ public class WelcomeActivity extends BaseActivity {
      */
     @SuppressLint("NewApi")
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (123 == requestCode) {
-            // Despite its name, HavaPermission becomes true when any permission was denied.
-            // nextStep then does not run, so no countdown starts.
-            boolean HavaPermission = false;
+            // When any permission was denied, nextStep does not run, so no countdown starts.
+            boolean anyDenied = false;
 
-            for (int result : paramArrayOfInt) {
+            for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
-                    HavaPermission = true;
+                    anyDenied = true;
                 }
             }
 
-            if (!HavaPermission) {
+            if (!anyDenied) {
                 nextStep();
             }
         }
