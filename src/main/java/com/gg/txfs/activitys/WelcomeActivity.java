@@ -123,9 +123,9 @@ public class WelcomeActivity extends BaseActivity {
         myTimer = new MyTimer();
         myTimer.startTimer(MyApplication.myApplication.main_wait,this, new MyTimer.refreshTimer() {
             @Override
-            public void refresh(int total, int index) {
-                // Shows index plus one, so index 0 reads as 1.
-                time.setText(String.valueOf(index + 1));
+            public void refresh(int elapsed, int remaining) {
+                // Shows remaining plus one, so remaining 0 reads as 1.
+                time.setText(String.valueOf(remaining + 1));
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.gg.txfs.utils;
 import android.app.Activity;
 
 public class MyTimer {
-    private volatile boolean lean = false;
+    private volatile boolean running = false;
 
     /**
      * The timer ticks time times, each after sleepTime ms, on a background thread.
@@ -12,7 +12,7 @@ public class MyTimer {
      * calls neither.
      */
     public void startTimer(final int time, final int sleepTime, final Activity activity, final refreshTimer refreshTimer) {
-        lean = true;
+        running = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -21,7 +21,7 @@ public class MyTimer {
                         Thread.sleep(sleepTime);
                         // close() during a wait stops before that tick is posted. A tick that was
                         // already posted still runs.
-                        if (!lean) {
+                        if (!running) {
                             break;
                         }
                         final int finalI = i;
@@ -46,12 +46,12 @@ public class MyTimer {
     }
 
     public void close() {
-        lean = false;
+        running = false;
     }
 
     public interface refreshTimer {
         void end();
 
-        void refresh(int count, int time);
+        void refresh(int elapsed, int remaining);
     }
 }
