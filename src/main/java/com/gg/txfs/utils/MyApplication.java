@@ -5,12 +5,12 @@ import android.app.Application;
 public class MyApplication extends Application {
     public static MyApplication myApplication;
     public int main_wait = 3;
-    public boolean logLean = true;
+    public boolean logEnabled = true;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // MyLog.e reads logLean through this field, so it must not be called before onCreate runs.
+        // MyLog.e reads logEnabled through this field, so it must not be called before onCreate runs.
         myApplication = this;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 public class MyLog {
     @SuppressLint("NewApi")
     public static void e(String tag, String msg) {
-        if (MyApplication.myApplication.logLean) {
+        if (MyApplication.myApplication.logEnabled) {
             String temp_msg = msg;
             // Split long messages into chunks that fit the logcat entry limit
             int i = 2001 - tag.length();
