@@ -56,8 +56,7 @@ public class JokeActivity extends BaseActivity {
      */
     private void getData() {
         LoadingDialog.getInstance(this).show();
-        // getJock is a field holding the request address, not a method call.
-        OkhttpUtils.getInstance().doGet(APIManage.getJock, new OkhttpUtils.OnListener() {
+        OkhttpUtils.getInstance().doGet(APIManage.jokeUrl, new OkhttpUtils.OnListener() {
             @Override
             public void onFailed(IOException e) {
                 e.printStackTrace();

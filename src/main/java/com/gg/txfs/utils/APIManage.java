@@ -9,7 +9,7 @@ public class APIManage {
      * 接口主机，系统属性 juhe.host 可以把它指向别处（如本机的替身服务器）
      */
     private static String host = System.getProperty("juhe.host", "http://v.juhe.cn");
-    public static String getJock = host + "/joke/randJoke.php?key=YOUR_JOKE_API_KEY";
+    public static String jokeUrl = host + "/joke/randJoke.php?key=YOUR_JOKE_API_KEY";
 
     /**
      * The date is joined to the URL as given, with no encoding, so it must already be in the form
