@@ -51,8 +51,7 @@ public class HomeActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Dispatch is on the bean's id, not on the grid position. Only ids 3 and 7 open a
                 // screen; other tiles do nothing.
-                int zoneId = list.get(position).getId();
-                switch (zoneId){
+                switch (list.get(position).getId()){
                     case 7:
                         ActivityManage.getInstance().startActivity(HomeActivity.this,JokeActivity.class,false);
                         break;
